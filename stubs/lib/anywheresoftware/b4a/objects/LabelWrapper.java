@@ -1,0 +1,11 @@
+// Stand-in for the runtime's LabelWrapper: a TextView.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class LabelWrapper extends TextViewWrapper<TextView> {
+	protected TextView create(Context context) {
+		return new TextView(context);
+	}
+}
