@@ -3,7 +3,7 @@ package smart.mega.nz.downloader;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
-import android.app.AlertDialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -31,11 +31,12 @@ public class AdsTest extends Screen {
 		start(500, "", true);
 		idle(300);
 		assertFalse(activity._interstitialad.getReady());
+		Dialog before = ShadowDialog.getLatestDialog();
 		click(activity._adpanel.getObject());
-		assertFalse(ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof AlertDialog));
+		assertSame("nothing shown", before, ShadowDialog.getLatestDialog());
 		assertTrue(activity._interstitialad.getReady());
 		started();
-		for (android.view.View v : new android.view.View[] {activity._adpanel.getObject(), activity._firstanimation._mbase.getObject()}) {
+		for (View v : new View[] {activity._adpanel.getObject(), activity._firstanimation._mbase.getObject()}) {
 			click(v);
 			Dialog shown = ShadowDialog.getLatestDialog();
 			assertTrue(shown.isShowing());

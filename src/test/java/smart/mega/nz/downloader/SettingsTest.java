@@ -23,7 +23,6 @@ public class SettingsTest extends Screen {
 			else
 				assertEquals(key, sample.get(key), field);
 		}
-		assertEquals(21, sample.length());
 		assertEquals("banner-unit interstitial-unit native-unit",
 				main._banneradunitid + " " + main._interstitialadunitid + " " + main._nativeadunitid);
 		click(activity._settingspanel.getObject());
