@@ -69,11 +69,11 @@ public class B4XCanvas {
 	}
 
 	public B4XViewWrapper.B4XBitmapWrapper CreateBitmap() {
-		return AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), bitmap.copy(Bitmap.Config.ARGB_8888, false));
+		return AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), bitmap);
 	}
 
+	/** Drops the canvas; the bitmap that CreateBitmap gave stays in use. */
 	public void Release() {
 		canvas = null;
-		bitmap.recycle();
 	}
 }
