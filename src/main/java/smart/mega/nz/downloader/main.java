@@ -682,8 +682,8 @@ this.state = 23;
 if (_job._success) { 
 this.state = 3;
 }else {
-// When the job fails, the flow goes straight to the end. Nothing is parsed and _settingsloaded
-// stays false.
+// When the job fails, the flow goes to state 22, which shows the error toast. Nothing is parsed and
+// _settingsloaded stays false.
 this.state = 22;
 }if (true) break;
 
@@ -693,9 +693,9 @@ if (true) break;
 
 case 4:
 this.state = 20;
-// Exceptions in states 6 to 17 go to state 19, which ends the sub quietly after recording the
-// exception. If parsing fails before the flag below is set, _settingsloaded stays false and the
-// settings panel keeps refusing to open.
+// Exceptions in states 6 to 17 go to state 19, which shows the error toast and ends the sub after
+// recording the exception. If parsing fails before the flag below is set, _settingsloaded stays
+// false and the settings panel keeps refusing to open.
 this.catchState = 19;
 this.state = 6;
 if (true) break;
@@ -805,6 +805,7 @@ this.state = 20;
 case 19:
 this.state = 20;
 this.catchState = 0;
+Common.ToastMessageShow(BA.ObjectToCharSequence("An error occurred, please try again"),false);
  if (true) break;
 
 case 20:
@@ -814,6 +815,7 @@ this.catchState = 0;
 
 case 22:
 this.state = 23;
+Common.ToastMessageShow(BA.ObjectToCharSequence("An error occurred, please try again"),false);
  if (true) break;
 
 case 23:
