@@ -3,7 +3,6 @@ package smart.mega.nz.downloader;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -538,7 +537,7 @@ return "";
 public static String  _menubutton_click() throws Exception{
 // Re-initialised on every click. Item ids 2, 3, 4, 5 and 7 must match those handled in
 // _dvpval488_menuitemclick.
-mostCurrent._popupmenu.Initialize(mostCurrent.activityBA,"dvpval488",(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._menubutton.getObject()));
+mostCurrent._popupmenu.Initialize(mostCurrent.activityBA,"dvpval488",AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._menubutton.getObject()));
 // Menu items carry a FontAwesome glyph followed by the caption
 _addpopupitem(mostCurrent._popupmenu,2,3,BA.ObjectToString(Common.Chr(61920))+"  Share App",Colors.Black);
 _addpopupitem(mostCurrent._popupmenu,3,4,BA.ObjectToString(Common.Chr(61445))+"  Rate app",Colors.Black);
@@ -563,7 +562,7 @@ switch (BA.switchObjectToInt(_appname.toLowerCase(), "choose")) {
         break;
 }
 // Builds the share intent through the instance method intnt
-_in.setObject((Intent) _context.RunMethod("intnt",(Object[]) new String[]{_content,_target}));
+_in.setObject((Intent) _context.RunMethod("intnt",new String[]{_content,_target}));
 Common.StartActivity(processBA,_in.getObject());
 return "";
 }
@@ -765,7 +764,7 @@ this.state = 12;
 
 case 12:
 this.state = 13;
-Common.Msgbox2Async(BA.ObjectToCharSequence(main._appsettings._noticenewapptoads),BA.ObjectToCharSequence("New My App"),"OK","Cancel","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),main.processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence(main._appsettings._noticenewapptoads),BA.ObjectToCharSequence("New My App"),"OK","Cancel","",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null),main.processBA,false);
 // Suspends until the message box closes. State 24 resumes with result[0] holding the pressed
 // button.
 Common.WaitFor("msgbox_result", main.processBA, this, null);
@@ -1219,7 +1218,7 @@ PanelWrapper _p = new PanelWrapper();
 _p.setObject((ViewGroup) B4XViewWrapper.XUI.CreatePanel(processBA,"").getObject());
 _p.SetLayoutAnimated(0,0,0,Common.DipToCurrent(32),Common.DipToCurrent(32));
 B4XCanvas _cvs = new B4XCanvas();
-_cvs.Initialize((B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _p.getObject())));
+_cvs.Initialize(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _p.getObject()));
 B4XViewWrapper.B4XFont _font = B4XViewWrapper.XUI.CreateFont(TypefaceWrapper.getFONTAWESOME(),_iconsize);
 B4XCanvas.B4XRect _rect = _cvs.MeasureText(_icontext,_font);
 // The panel is square, so the centre X doubles as the vertical centre. The baseline is centre
