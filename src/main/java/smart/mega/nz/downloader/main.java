@@ -472,7 +472,7 @@ mostCurrent._secondanimation._listanh.Initialize();
 mostCurrent._secondanimation._listanh.AddAll(Common.ArrayToList(new String[]{"nyxdofu112.png","oohctor376.png","gumkzjn538.png","lfjoedv581.png","wlbklzq500.png"}));
 mostCurrent._secondanimation._napanh();
 mostCurrent._getlinklabel.setText(BA.ObjectToCharSequence("Get Link"));
-_downloadapk();
+_downloadsettings();
 // Runs on both create and resume. The folder is made only once the permission is held; otherwise
 // the user is asked again.
 if (!_permissions.Check("android.permission.WRITE_EXTERNAL_STORAGE")) { 
@@ -627,7 +627,7 @@ mostCurrent._interstitialad.LoadAd();
 return "";
 }
 // Fetches the remote settings JSON; the result arrives in _jobdone
-public static String  _downloadapk() throws Exception{
+public static String  _downloadsettings() throws Exception{
 try {
 httpjob _hj = new httpjob();
 _hj._initialize(processBA,"iyrhglj274",main.getObject());
@@ -643,7 +643,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("An error occurred, please try a
 return "";
 }
 /**
- * Entry point for the job started in _downloadapk. The resumable sub keeps its place in state
+ * Entry point for the job started in _downloadsettings. The resumable sub keeps its place in state
  * across message-box waits.
  */
 public static void  _jobdone(httpjob _job) throws Exception{
